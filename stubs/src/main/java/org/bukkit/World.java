@@ -1,0 +1,5 @@
+// Stand-in for a Minecraft world; the server has one, named "world".
+package org.bukkit;
+
+public class World {
+}
