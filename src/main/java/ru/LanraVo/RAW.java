@@ -51,9 +51,7 @@ public class RAW extends JavaPlugin implements Listener {
 
 		Location loc = block.getLocation();
 
-		// Region lookup always uses the world named "world", whatever world the block is really
-		// in.
-		World world = Bukkit.getWorld("world");
+		World world = block.getWorld();
 
 		RegionManager rm = WGBukkit.getRegionManager(world);
 		ApplicableRegionSet set = rm.getApplicableRegions(loc);
@@ -93,7 +91,7 @@ public class RAW extends JavaPlugin implements Listener {
 
             Location loc = block.getLocation();
 
-            World world = Bukkit.getWorld("world");
+            World world = block.getWorld();
 
             RegionManager rm = WGBukkit.getRegionManager(world);
             ApplicableRegionSet set = rm.getApplicableRegions(loc);

@@ -80,8 +80,7 @@ public class RawCmd implements CommandExecutor {
                     break;
             }
 
-        // Every path ends by returning false, so Bukkit also shows the usage message after a
-        // successful command.
-        return false;
+        // Handled, so Bukkit shows no usage message after it.
+        return true;
         }
 }

@@ -21,6 +21,7 @@ public class RAWTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 	Server server;
+	World world = new World();
 	Path file;
 
 	/** Regions "example", listed at first, and "other" stand at x 0-9 and 20-29. */
@@ -28,7 +29,7 @@ public class RAWTest {
 	public void start() throws Exception {
 		server = new Server(folder.getRoot());
 		file = folder.getRoot().toPath().resolve("plugins/RegionAntiWither/regions.yml");
-		RegionManager regions = WGBukkit.getRegionManager(Bukkit.getWorld("world"));
+		RegionManager regions = WGBukkit.getRegionManager(world);
 		regions.addRegion(new ProtectedRegion("example", 0, 0, 0, 9, 9, 9));
 		regions.addRegion(new ProtectedRegion("other", 20, 0, 0, 29, 9, 9));
 	}
@@ -54,7 +55,7 @@ public class RAWTest {
 	}
 
 	boolean change(int x) throws Exception {
-		return cancelled(new EntityChangeBlockEvent(new Block(x, 5, 5)));
+		return cancelled(new EntityChangeBlockEvent(new Block(world, x, 5, 5)));
 	}
 
 	String saved() throws Exception {
@@ -75,13 +76,13 @@ public class RAWTest {
 	public void help() {
 		assertTrue(run("raw help").startsWith("--RegionAntiWither--\n/raw add"));
 		assertEquals("/raw help" + USAGE, run("/regionantiwither"));
-		assertEquals(USAGE.trim(), run("raw unknown"));
+		assertEquals("", run("raw unknown"));
 	}
 
 	@Test
 	public void addSavesAndProtectsAtOnce() throws Exception {
 		assertFalse(change(25));
-		assertEquals("The region is added successfully." + USAGE, run("raw add other", "raw.add"));
+		assertEquals("The region is added successfully.", run("raw add other", "raw.add"));
 		assertEquals("regions: [example, other]\n", saved());
 		assertTrue(change(25));
 	}
@@ -90,15 +91,15 @@ public class RAWTest {
 	public void addRefusesWithoutOneNameOrPermission() throws Exception {
 		assertEquals("Using: /raw add <regionname>" + USAGE, run("raw add", "raw.add"));
 		assertEquals("Using: /raw add <regionname>" + USAGE, run("raw add a b", "raw.add"));
-		assertEquals("You don't have permissions." + USAGE, run("raw add other", "raw.list"));
+		assertEquals("You don't have permissions.", run("raw add other", "raw.list"));
 		assertEquals("regions: [example]\n", saved());
 		assertFalse(change(25));
 	}
 
 	@Test
 	public void list() {
-		assertEquals("Protected regions list: [example]" + USAGE, run("raw list", "raw.list"));
-		assertEquals("You don't have permissions." + USAGE, run("raw list", "raw.add"));
+		assertEquals("Protected regions list: [example]", run("raw list", "raw.list"));
+		assertEquals("You don't have permissions.", run("raw list", "raw.add"));
 	}
 
 	@Test
@@ -106,12 +107,14 @@ public class RAWTest {
 		assertTrue(change(5));
 		assertFalse(change(25));
 		assertFalse(change(50));
+		assertFalse(cancelled(new EntityChangeBlockEvent(new Block(new World(), 5, 5, 5))));
 	}
 
 	@Test
 	public void explosionIsCancelledWhenOneBlockIsInAListedRegion() throws Exception {
-		assertTrue(cancelled(new EntityExplodeEvent(Arrays.asList(new Block(50, 5, 5), new Block(5, 5, 5)))));
-		assertFalse(cancelled(new EntityExplodeEvent(Arrays.asList(new Block(50, 5, 5), new Block(25, 5, 5)))));
+		assertTrue(cancelled(new EntityExplodeEvent(Arrays.asList(new Block(world, 50, 5, 5), new Block(world, 5, 5, 5)))));
+		assertFalse(cancelled(new EntityExplodeEvent(Arrays.asList(new Block(world, 50, 5, 5), new Block(world, 25, 5, 5)))));
+		assertFalse(cancelled(new EntityExplodeEvent(Arrays.asList(new Block(new World(), 5, 5, 5)))));
 	}
 
 	@Test

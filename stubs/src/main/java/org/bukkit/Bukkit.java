@@ -7,8 +7,4 @@ public final class Bukkit {
 	public static Server getServer() {
 		return server;
 	}
-
-	public static World getWorld(String name) {
-		return server.getWorld(name);
-	}
 }

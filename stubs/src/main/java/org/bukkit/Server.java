@@ -23,7 +23,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
-	private final World world = new World();
 	private final PluginManager pluginManager = new PluginManager();
 	private final Map<String, Command> commands = new HashMap<>();
 	private final File pluginFolder;
@@ -45,10 +44,6 @@ public class Server {
 
 	public PluginManager getPluginManager() {
 		return pluginManager;
-	}
-
-	public World getWorld(String name) {
-		return name.equals("world") ? world : null;
 	}
 
 	public File getPluginFolder() {
@@ -81,17 +76,21 @@ public class Server {
 				return true;
 			}
 		};
+		Map<String, World> worlds = new HashMap<>();
+		World world = worlds.computeIfAbsent("world", name -> new World());
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
 			String[] words = line.trim().split("\\s+");
-			if (words[0].equals("region")) {
+			if (words[0].equals("in")) {
+				world = worlds.computeIfAbsent(words[1], name -> new World());
+			} else if (words[0].equals("region")) {
 				int[] box = Arrays.stream(words, 2, 8).mapToInt(Integer::parseInt).toArray();
-				WGBukkit.getRegionManager(server.world).addRegion(new ProtectedRegion(words[1], box));
+				WGBukkit.getRegionManager(world).addRegion(new ProtectedRegion(words[1], box));
 			} else if (words[0].equals("change") || words[0].equals("explode")) {
 				int[] at = Arrays.stream(words, 1, words.length).mapToInt(Integer::parseInt).toArray();
 				List<Block> blocks = new ArrayList<>();
 				for (int i = 0; i + 2 < at.length; i += 3) {
-					blocks.add(new Block(at[i], at[i + 1], at[i + 2]));
+					blocks.add(new Block(world, at[i], at[i + 1], at[i + 2]));
 				}
 				Event event = words[0].equals("change") ? new EntityChangeBlockEvent(blocks.get(0)) : new EntityExplodeEvent(blocks);
 				server.pluginManager.callEvent(event);

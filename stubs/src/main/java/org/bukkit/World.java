@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft world; the server has one, named "world".
+// Stand-in for a Minecraft world.
 package org.bukkit;
 
 public class World {

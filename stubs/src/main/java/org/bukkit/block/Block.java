@@ -1,13 +1,20 @@
-// Stand-in for Bukkit's Block: a block at a place.
+// Stand-in for Bukkit's Block: a block at a place in a world.
 package org.bukkit.block;
 
 import org.bukkit.Location;
+import org.bukkit.World;
 
 public class Block {
+	private final World world;
 	private final Location location;
 
-	public Block(int x, int y, int z) {
+	public Block(World world, int x, int y, int z) {
+		this.world = world;
 		location = new Location(x, y, z);
+	}
+
+	public World getWorld() {
+		return world;
 	}
 
 	public Location getLocation() {
