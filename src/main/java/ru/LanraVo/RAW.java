@@ -46,7 +46,7 @@ public class RAW extends JavaPlugin implements Listener {
     
 
     @EventHandler
-    public void WCBE(EntityChangeBlockEvent e){
+    public void onEntityChangeBlock(EntityChangeBlockEvent e){
                 Block block = e.getBlock();
 
 		Location loc = block.getLocation();
@@ -64,10 +64,10 @@ public class RAW extends JavaPlugin implements Listener {
                     String regionId = region.getId();
 
 
-			Iterator<String> regions2 = rglist.iterator();
+			Iterator<String> listedIds = rglist.iterator();
 
-			while(regions2.hasNext()){
-				String next = regions2.next();
+			while(listedIds.hasNext()){
+				String next = listedIds.next();
 
 
 				// Ids are compared with exact, case-sensitive equals. One match cancels the whole
@@ -81,7 +81,7 @@ public class RAW extends JavaPlugin implements Listener {
     }
     
     @EventHandler
-    public void EntityExplodeEvent(EntityExplodeEvent e){
+    public void onEntityExplode(EntityExplodeEvent e){
         
 	    List<Block> blocks = e.blockList();
             Iterator<Block> bl = blocks.iterator();
@@ -104,10 +104,10 @@ public class RAW extends JavaPlugin implements Listener {
                 String regionId = region.getId();
 
 
-                        Iterator<String> regions2 = rglist.iterator();
+                        Iterator<String> listedIds = rglist.iterator();
 
-                        while(regions2.hasNext()){
-                            String next = regions2.next();
+                        while(listedIds.hasNext()){
+                            String next = listedIds.next();
 
 
                             if(next.equals(regionId)){
