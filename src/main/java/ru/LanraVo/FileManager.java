@@ -45,8 +45,7 @@ public class FileManager {
                                 created = true;
                                 List<String> list;
                                 list = configuration.getStringList("regions");
-                                String con = "example";
-                                list.add(con);
+                                list.add("example");
 
                                 configuration.set("regions", list);
                                 configuration.save(configFile);

@@ -41,11 +41,10 @@ public class RawCmd implements CommandExecutor {
                         if(args.length == 2){
                             List<String> list;
                             list = RAW.fm.getConfiguration().getStringList("regions");
-                            String con = args[1];
                             // Duplicates are not checked, so adding the same name twice stores it
                             // twice. The name is not checked against existing WorldGuard regions
                             // either.
-                            list.add(con);
+                            list.add(args[1]);
                             RAW.fm.getConfiguration().set("regions", list);
                             try {
                                     RAW.fm.getConfiguration().save(RAW.fm.getFile());
