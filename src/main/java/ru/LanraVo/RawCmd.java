@@ -35,7 +35,7 @@ public class RawCmd implements CommandExecutor {
                     break;
 
                 case "add":
-                    // The help and list subcommands need no permission for help, while add needs
+                    // Help needs no permission and list needs raw.list, while add needs
                     // raw.add.
                     if ((cs.hasPermission("raw.add"))) {
                         if(args.length == 2){
